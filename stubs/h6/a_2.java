@@ -1,0 +1,5 @@
+// Stand-in for a holder slot type.
+package h6;
+
+public class a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a sessions dependency.
+package ha;
+
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the plugin settings.
+package ic;
+
+public class t_2 {
+}

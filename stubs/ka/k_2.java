@@ -1,0 +1,5 @@
+// Stand-in for a session settings dependency.
+package ka;
+
+public class k_2 {
+}

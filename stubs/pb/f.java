@@ -1,0 +1,5 @@
+// Stand-in for the Flutter engine, which is not rebuilt here.
+package pb;
+
+public class f {
+}

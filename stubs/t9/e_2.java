@@ -1,0 +1,5 @@
+// Stand-in for the heartbeat controller.
+package t9;
+
+public interface e_2 {
+}

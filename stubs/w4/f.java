@@ -1,0 +1,5 @@
+// Stand-in for the transport event store.
+package w4;
+
+public class f {
+}
