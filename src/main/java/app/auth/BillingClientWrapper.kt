@@ -4,7 +4,7 @@ import app.tasks.BillingClientCore
 
 import com.google.android.gms.internal.play_billing.a_2
 
-class BillingClientWrapper(
+class BillingClientWrapper @JvmOverloads constructor(
     val client: BillingClientCore,
     val listener: Function2<Int, List<*>, Unit> = ListCallback.instance
 ) {
