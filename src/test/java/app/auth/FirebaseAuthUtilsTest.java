@@ -129,6 +129,8 @@ public class FirebaseAuthUtilsTest {
         assertEquals(Arrays.asList("apple.com", "at", "n"), Arrays.asList(oauth.c, oauth.k(), oauth.g));
         assertNull(credential("signInMethod", "oauth", "providerId", "apple.com", "idToken", ""));
         assertNull(credential("signInMethod", "unknown"));
+        assertThrows(NullPointerException.class, () -> credential("email", "a@b.c"));
+        assertThrows(NullPointerException.class, () -> credential("signInMethod", "oauth", "providerId", "apple.com", "accessToken", "at"));
         assertThrows(AuthError.class, () -> credential("token", 12345));
     }
 
