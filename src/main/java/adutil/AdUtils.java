@@ -6,8 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class AdUtils {
-    public static final AdHelper defaultHelper = new AdHelper();
-
     /**
      * The Uri's query parameters, each name with its first value.
      */

@@ -38,9 +38,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import util.IntEnums;
-
 /**
  * Callable whose work is chosen by taskType, with payload as the input for that branch.
  */
@@ -64,8 +61,8 @@ public final class BackgroundTask implements Callable {
         // mismatched pair fails with ClassCastException when the task runs.
         switch (taskType) {
             case 0:
-                ConnectionHandler queryHelper = (ConnectionHandler) payload;
-                BillingClientCore client = queryHelper.client;
+                ConnectionHandler connectionHandler = (ConnectionHandler) payload;
+                BillingClientCore client = connectionHandler.client;
 
                 String accountName = null;
 
@@ -103,7 +100,7 @@ public final class BackgroundTask implements Callable {
                     client.setConnectionState(0);
                     ResultStatus errorState = BillingStatuses.serviceDisconnected;
                     client.logFailure(107, errorState);
-                    queryHelper.notifySetupFinished(errorState);
+                    connectionHandler.notifySetupFinished(errorState);
 
                     return null;
                 }
@@ -197,16 +194,16 @@ public final class BackgroundTask implements Callable {
                         statusCode = 42;
                     }
 
-                    String message = IntEnums.isEqual(statusCode, 42) ? ErrorMessages.describe(e) : null;
+                    String message = statusCode == 42 ? ErrorMessages.describe(e) : null;
 
-                    queryHelper.client.setConnectionState(0);
-                    boolean isDeadOnce = e instanceof DeadObjectException;
+                    connectionHandler.client.setConnectionState(0);
+                    boolean isDeadObject = e instanceof DeadObjectException;
 
                     // A dead binder is reported as a disconnect; every other failure is reported
                     // as the service being unavailable. A readable message is attached only for
                     // the generic code 42.
-                    queryHelper.logSetupResult(isDeadOnce ? BillingStatuses.serviceDisconnected : BillingStatuses.serviceUnavailable, statusCode, message, connecting);
-                    queryHelper.notifySetupFinished(isDeadOnce ? BillingStatuses.serviceDisconnected : BillingStatuses.serviceUnavailable);
+                    connectionHandler.logSetupResult(isDeadObject ? BillingStatuses.serviceDisconnected : BillingStatuses.serviceUnavailable, statusCode, message, connecting);
+                    connectionHandler.notifySetupFinished(isDeadObject ? BillingStatuses.serviceDisconnected : BillingStatuses.serviceUnavailable);
 
                     return null;
                 }
@@ -216,8 +213,8 @@ public final class BackgroundTask implements Callable {
                 if (!isBillingOkay) {
                     ResultStatus unavailableResult = BillingStatuses.billingUnavailable;
 
-                    queryHelper.logSetupResult(unavailableResult, failureReason, null, connecting);
-                    queryHelper.notifySetupFinished(unavailableResult);
+                    connectionHandler.logSetupResult(unavailableResult, failureReason, null, connecting);
+                    connectionHandler.notifySetupFinished(unavailableResult);
 
                     return null;
                 }
@@ -225,7 +222,7 @@ public final class BackgroundTask implements Callable {
                 // Telemetry errors are caught and only logged, so a logging failure never stops
                 // the listener from receiving ok.
                 try {
-                    Long timestamp = queryHelper.setupTimestamp(connecting);
+                    Long timestamp = connectionHandler.setupTimestamp(connecting);
 
                     // The connecting flag from the start of setup picks which of the two telemetry
                     // records is built.
@@ -246,71 +243,71 @@ public final class BackgroundTask implements Callable {
                         queryAlternativeBillingOnlyTelemetry.b();
                         w2_2.r((w2_2) queryAlternativeBillingOnlyTelemetry.b, (s3_2) optOutCapabilityInfo.a());
 
-                        queryHelper.client.logTelemetry((w2_2) queryAlternativeBillingOnlyTelemetry.a());
+                        connectionHandler.client.logTelemetry((w2_2) queryAlternativeBillingOnlyTelemetry.a());
                     } else {
-                        l1_2 billingResult = p3_2.p();
+                        l1_2 setupEvent = p3_2.p();
 
                         x2_2 builder = y2_2.s();
                         builder.d(0);
-                        billingResult.b();
+                        setupEvent.b();
 
-                        p3_2.n((p3_2) billingResult.b, (y2_2) builder.a());
+                        p3_2.n((p3_2) setupEvent.b, (y2_2) builder.a());
 
                         if (timestamp != null) {
-                            billingResult.b();
-                            p3_2.o((p3_2) billingResult.b, timestamp);
+                            setupEvent.b();
+                            p3_2.o((p3_2) setupEvent.b, timestamp);
                         }
 
-                        queryHelper.client.telemetry.logSetupEvent((p3_2) billingResult.a());
+                        connectionHandler.client.telemetry.logSetupEvent((p3_2) setupEvent.a());
                     }
                 } catch (Throwable t) {
                     t_2.i("BillingClient", "Unable to log.", t);
                 }
 
-                queryHelper.notifySetupFinished(BillingStatuses.ok);
+                connectionHandler.notifySetupFinished(BillingStatuses.ok);
                 return null;
 
             case 1:
-                MeasurementHandler slicesHelper = (MeasurementHandler) payload;
+                MeasurementHandler measurementHandler = (MeasurementHandler) payload;
 
-                return new x9_2(slicesHelper.config);
+                return new x9_2(measurementHandler.config);
 
             case 2:
                 ClientRequest request = (ClientRequest) payload;
 
                 request.service.checkReady();
 
-                WorkerScheduler remoteCall = request.service.scheduler;
-                ComponentChecks.checkInitialized(remoteCall);
+                WorkerScheduler scheduler = request.service.scheduler;
+                ComponentChecks.checkInitialized(scheduler);
 
-                remoteCall.checkOnWorkerThread();
+                scheduler.checkOnWorkerThread();
 
                 // This branch never returns normally; it runs its readiness checks and then always
                 // throws.
                 throw new IllegalStateException("Unexpected call on client side");
 
             case 3:
-                async.AsyncWorker retryCallable = (async.AsyncWorker) payload;
+                async.AsyncWorker worker = (async.AsyncWorker) payload;
 
                 // The task is marked as invoked before it runs, so this is visible even if execute
                 // throws.
-                retryCallable.taskInvoked.set(true);
+                worker.taskInvoked.set(true);
 
                 try {
                     // Run the work at background thread priority
-                    android.os.Process.setThreadPriority(10);
-                    retryCallable.task.execute();
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+                    worker.task.execute();
 
                     // Pending binder commands are flushed before the thread is released.
                     Binder.flushPendingCommands();
                 } catch (Throwable t) {
                     // A failure marks the task cancelled before rethrowing. Either way, finally
                     // posts a null result.
-                    retryCallable.cancelled.set(true);
+                    worker.cancelled.set(true);
 
                     throw t;
                 } finally {
-                    retryCallable.postResult(null);
+                    worker.postResult(null);
                 }
 
                 return null;
@@ -327,7 +324,6 @@ public final class BackgroundTask implements Callable {
                     // RGB_565 uses 2 bytes per pixel with no alpha. A 1080x1920 view needs about 4
                     // MB before compression.
                     Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                    bitmap.getClass();
 
                     Canvas canvas = new Canvas(bitmap);
                     view.draw(canvas);
@@ -337,52 +333,47 @@ public final class BackgroundTask implements Callable {
                     // JPEG quality 10 out of 100 keeps the encoded snapshot small.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 10, byteArrayOutputStream);
 
-                    // Flag 2 is Base64.NO_WRAP, so the result contains no line breaks.
-                    imageBase64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
-                    imageBase64.getClass();
+                    // NO_WRAP keeps line breaks out of the result.
+                    imageBase64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
                 }
 
                 return imageBase64;
 
             case 5:
-                adutil.AdHelper getOffloadSignalCallable = adutil.AdUtils.defaultHelper;
-                adutil.AdUtils adUtils = adcore.AdRuntime.instance.utils;
-
                 Uri currentUri = (Uri) payload;
                 returnVal = adutil.AdUtils.fromUri(currentUri);
 
                 break;
 
             case 6:
-                adsignals.SignalsSource jsSignalsTask = (adsignals.SignalsSource) payload;
+                adsignals.SignalsSource signalsSource = (adsignals.SignalsSource) payload;
 
-                returnVal = jsSignalsTask.getViewSignals();
+                returnVal = signalsSource.getViewSignals();
 
                 break;
 
             default:
-                datastore.DataStoreClient asyncDataCallable = (datastore.DataStoreClient) payload;
+                datastore.DataStoreClient dataStoreClient = (datastore.DataStoreClient) payload;
 
-                asyncDataCallable.guard.check();
+                dataStoreClient.guard.check();
 
-                List variantArray;
+                List batch;
 
-                datastore.PendingBuffer stateHolder = asyncDataCallable.buffer;
-                stateHolder.getClass();
+                datastore.PendingBuffer buffer = dataStoreClient.buffer;
 
                 // Take the pending entries and reset the buffer
-                variantArray = new ArrayList((ArrayList) stateHolder.pending);
+                batch = new ArrayList(buffer.pending);
 
-                stateHolder.state = datastore.BufferState.IDLE;
-                stateHolder.pending = new ArrayList();
+                buffer.state = datastore.BufferState.IDLE;
+                buffer.pending = new ArrayList();
 
                 // An empty batch returns an empty list without submitting anything.
-                if (variantArray.isEmpty()) {
+                if (batch.isEmpty()) {
                     return Collections.emptyList();
                 }
 
-                values.FlagValue filter = new values.FlagValue(Boolean.TRUE);
-                returnVal = datastore.DataStoreClient.submit(asyncDataCallable, new dataops.StoreOperation(datastore.OperationKind.BATCH, filter, true));
+                values.FlagValue flag = new values.FlagValue(Boolean.TRUE);
+                returnVal = datastore.DataStoreClient.submit(dataStoreClient, new dataops.StoreOperation(datastore.OperationKind.BATCH, flag, true));
         }
 
         return returnVal;

@@ -1,4 +1,0 @@
-package adutil;
-
-public final class AdHelper {
-}
