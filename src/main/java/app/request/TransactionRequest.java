@@ -1,6 +1,6 @@
 package app.request;
 
-import util.EqualityUtils;
+import java.util.Objects;
 
 public final class TransactionRequest {
 
@@ -25,7 +25,7 @@ public final class TransactionRequest {
             // The same instance is equal without comparing its fields.
             if (this != other) {
                 TransactionRequest that = (TransactionRequest) other;
-                if (!EqualityUtils.areEqual(this.path, that.path) || !EqualityUtils.areEqual(this.transactionKey, that.transactionKey) || !EqualityUtils.areEqual(this.applyLocally, that.applyLocally)) {
+                if (!Objects.equals(this.path, that.path) || !Objects.equals(this.transactionKey, that.transactionKey) || !Objects.equals(this.applyLocally, that.applyLocally)) {
                     return false;
                 }
             }
@@ -38,9 +38,9 @@ public final class TransactionRequest {
         // Seeding with the class hash keeps other request types with matching fields apart; the
         // hash uses the same three fields as equals.
         int result = TransactionRequest.class.hashCode();
-        result = 31 * result + EqualityUtils.hash(this.path);
-        result = 31 * result + EqualityUtils.hash(this.transactionKey);
-        result = 31 * result + EqualityUtils.hash(this.applyLocally);
+        result = 31 * result + Objects.hashCode(this.path);
+        result = 31 * result + Objects.hashCode(this.transactionKey);
+        result = 31 * result + Objects.hashCode(this.applyLocally);
         return result;
     }
 

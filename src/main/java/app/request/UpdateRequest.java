@@ -1,8 +1,7 @@
 package app.request;
 
 import java.util.Map;
-
-import util.EqualityUtils;
+import java.util.Objects;
 
 public final class UpdateRequest {
 
@@ -26,7 +25,7 @@ public final class UpdateRequest {
         if (other != null && other.getClass().equals(UpdateRequest.class)) {
             if (this != other) {
                 UpdateRequest that = (UpdateRequest) other;
-                if (!EqualityUtils.areEqual(this.path, that.path) || !EqualityUtils.areEqual(this.value, that.value)) {
+                if (!Objects.equals(this.path, that.path) || !Objects.equals(this.value, that.value)) {
                     return false;
                 }
             }
@@ -37,8 +36,8 @@ public final class UpdateRequest {
 
     public final int hashCode() {
         int result = UpdateRequest.class.hashCode();
-        result = 31 * result + EqualityUtils.hash(this.path);
-        result = 31 * result + EqualityUtils.hash(this.value);
+        result = 31 * result + Objects.hashCode(this.path);
+        result = 31 * result + Objects.hashCode(this.value);
         return result;
     }
 
