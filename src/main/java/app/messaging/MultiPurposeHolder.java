@@ -1,6 +1,6 @@
 package app.messaging;
 
-import app.tasks.u0_2;
+import app.tasks.AppHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,8 +18,6 @@ import android.os.UserManager;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
-
-import app.messaging.i0_2;
 
 import com.applovin.impl.j9_2;
 import com.applovin.impl.sa_2;
@@ -83,9 +82,9 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
     public MultiPurposeHolder(u7.s0_2 component, pd_2 measurement, HashMap entries) {
         kind = 6;
         this.primary = new ConcurrentHashMap();
-        component.getClass();
+        Objects.requireNonNull(component);
         this.secondary = component;
-        measurement.getClass();
+        Objects.requireNonNull(measurement);
         this.tertiary = measurement;
         this.quinary = entries;
         f4.a_2.f(!entries.isEmpty());
@@ -170,8 +169,8 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
     public Object get() {
         switch (this.kind) {
             case 9:
-                u0_2 appHolder = (u0_2) this.primary;
-                v7.h_2 firebaseApp = (v7.h_2) appHolder.b;
+                AppHolder appHolder = (AppHolder) this.primary;
+                v7.h_2 firebaseApp = appHolder.app;
                 x9.d_2 installations = (x9.d_2) ((ja.c_2) this.secondary).get();
                 ka.k_2 settings = (ka.k_2) ((ja.c_2) this.tertiary).get();
                 ha.l_2 dataStore = (ha.l_2) ((ja.c_2) this.quaternary).get();
@@ -225,7 +224,7 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
                 }
                 if (!TextUtils.isEmpty((String) request.e)) {
                     byte[] bytes = "redacted".getBytes();
-                    g6.a0_2.e(bytes == null ? null : Base64.encodeToString(bytes, 0));
+                    g6.a0_2.e(bytes == null ? null : Base64.encodeToString(bytes, Base64.DEFAULT));
                 }
                 g6.a0_2.e("delete_passkey");
                 if (deletedAttributes.a.contains("delete_passkey")) {
@@ -302,12 +301,11 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
     public void zza_2(String str) {
         // Routes failures by kind. Kinds 1 and 2 pass the text to their stored listener. Every
         // other kind turns it into a Status for the callback in quaternary.
-        int i = this.kind;
-        if (i == 1) {
+        if (kind == 1) {
             ((com.google.android.gms.internal.firebase_auth_api.p0_2) this.quinary).zza_2(str);
-        } else if (i != 2) {
-            Status m = fe.b_2.m(str);
-            ((com.google.android.gms.internal.firebase_auth_api.b0_2) this.quaternary).b(m);
+        } else if (kind != 2) {
+            Status status = fe.b_2.m(str);
+            ((com.google.android.gms.internal.firebase_auth_api.b0_2) this.quaternary).b(status);
         } else {
             ((com.google.android.gms.internal.firebase_auth_api.p0_2) this.primary).zza_2(str);
         }
@@ -367,10 +365,9 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
         // Both continuations share one single-thread executor, so they run in order and never
         // overlap.
         if (idEnabled && ((da.r_2) this.quinary).d() >= 261200000) {
-            ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(new a3.c0_2("Firebase-Messaging-Network-Io"));
-            Task continueWithTask = ((x9.c_2) this.tertiary).d().continueWithTask(newSingleThreadExecutor, new da.p_2(this, newSingleThreadExecutor, 1));
-            Task continueWithTask2 = continueWithTask.continueWithTask(newSingleThreadExecutor, new da.p_2(this, newSingleThreadExecutor, 0));
-            return continueWithTask2;
+            ExecutorService networkExecutor = Executors.newSingleThreadExecutor(new a3.c0_2("Firebase-Messaging-Network-Io"));
+            Task continueWithTask = ((x9.c_2) this.tertiary).d().continueWithTask(networkExecutor, new da.p_2(this, networkExecutor, 1));
+            return continueWithTask.continueWithTask(networkExecutor, new da.p_2(this, networkExecutor, 0));
         }
 
         // Otherwise the request bundle is filled synchronously, and a thrown Interrupted- or
@@ -389,8 +386,8 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
     }
 
     /**
-     * Reads the manifest meta-data flag (128 is PackageManager.GET_META_DATA). A missing key, a
-     * null PackageManager or an unknown package all yield false.
+     * Reads the manifest meta-data flag. A missing key, a null PackageManager or an unknown package
+     * all yield false.
      */
     public boolean isInstallationIdEnabled() {
         v7.h_2 firebaseApp = (v7.h_2) this.secondary;
@@ -399,7 +396,7 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 BaseBundle metaData = applicationInfo.metaData;
                 if (metaData != null && metaData.containsKey("firebase_messaging_installation_id_enabled")) {
                     return applicationInfo.metaData.getBoolean("firebase_messaging_installation_id_enabled");
@@ -636,7 +633,7 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
 
     public MultiPurposeHolder(pb.f engine, Context context, ic.t_2 settings) {
         this.kind = 11;
-        engine.getClass();
+        Objects.requireNonNull(engine);
         this.primary = engine;
         ic.e_2 wrapped = new ic.e_2(engine);
         b2.j bridge = new b2.j(wrapped, 18);
@@ -658,12 +655,10 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
      * Created lazily on first use and reused afterwards. The check is not synchronized.
      */
     public pb.m_2 getHelper() {
-        if (((ic.g_2) this.tertiary) == null) {
+        if (this.tertiary == null) {
             this.tertiary = new ic.g_2(this);
         }
-        ic.g_2 helper = (ic.g_2) this.tertiary;
-        helper.getClass();
-        return helper;
+        return (ic.g_2) this.tertiary;
     }
 
     /**
@@ -684,21 +679,20 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
      */
     public void abandonAudioFocus() {
         AudioFocusRequest audioFocusRequest = (AudioFocusRequest) this.quinary;
-        if (audioFocusRequest == null || audioFocusRequest == null) {
+        if (audioFocusRequest == null) {
             return;
         }
         ((he.m_2) this.primary).a.a().abandonAudioFocusRequest(audioFocusRequest);
     }
 
     /**
-     * -2 is AUDIOFOCUS_LOSS_TRANSIENT, -1 is AUDIOFOCUS_LOSS and 1 is AUDIOFOCUS_GAIN. Other
-     * changes, such as can-duck, are ignored.
+     * Other changes, such as can-duck, are ignored.
      */
-    public void onFocusChange(int i) {
+    public void onFocusChange(int focusChange) {
         ha.r_2 onLoss = (ha.r_2) this.tertiary;
-        if (i != -2) {
-            if (i != -1) {
-                if (i != 1) {
+        if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+            if (focusChange != AudioManager.AUDIOFOCUS_LOSS) {
+                if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
                     return;
                 }
                 ((androidx.lifecycle.p0_2) this.secondary).invoke();
@@ -722,7 +716,7 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
         String clientVersion = u.e_2.c((String) this.tertiary, "/FirebaseCore-Android");
         // The package name and certificate are resolved on the first call only and cached in
         // secondary.
-        if (((a3.u_2) this.secondary) == null) {
+        if (this.secondary == null) {
             Context context = (Context) this.primary;
             String packageName = context.getPackageName();
             a3.u_2 appIdentity = new a3.u_2();
@@ -750,11 +744,11 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
         httpURLConnection.setRequestProperty("X-Firebase-Locale", (String) this.quinary);
         firebaseApp.b();
         httpURLConnection.setRequestProperty("X-Firebase-GMPID", firebaseApp.c.b);
-        String s = null;
-        i0_2 heartbeatComponent = (i0_2) firebaseApp.d(i0_2.class);
+        String appCheckToken = null;
+        HeaderProviders heartbeatComponent = (HeaderProviders) firebaseApp.d(HeaderProviders.class);
         String heartbeats;
         if (heartbeatComponent != null) {
-            t9.e_2 controller = (t9.e_2) heartbeatComponent.c.get();
+            t9.e_2 controller = (t9.e_2) heartbeatComponent.heartbeatController.get();
             if (controller != null) {
                 try {
                     t9.c_2 defaultController = (t9.c_2) controller;
@@ -774,15 +768,15 @@ public final class MultiPurposeHolder implements d8.d_2, com.google.android.gms.
             heartbeats = null;
         }
         httpURLConnection.setRequestProperty("X-Firebase-Client", heartbeats);
-        i0_2 appCheckComponent = (i0_2) firebaseApp.d(i0_2.class);
-        if (appCheckComponent != null && appCheckComponent.b.get() != null) {
+        HeaderProviders appCheckComponent = (HeaderProviders) firebaseApp.d(HeaderProviders.class);
+        if (appCheckComponent != null && appCheckComponent.appCheck.get() != null) {
             de.g_2.m();
             return;
         }
         if (!TextUtils.isEmpty(null)) {
-            s = null;
-            httpURLConnection.setRequestProperty("X-Firebase-AppCheck", s);
+            appCheckToken = null;
+            httpURLConnection.setRequestProperty("X-Firebase-AppCheck", appCheckToken);
         }
-        this.quinary = s;
+        this.quinary = appCheckToken;
     }
 }

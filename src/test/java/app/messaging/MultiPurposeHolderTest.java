@@ -18,7 +18,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
 
-import app.tasks.u0_2;
+import app.tasks.AppHolder;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.bx;
@@ -137,7 +137,7 @@ public class MultiPurposeHolderTest {
         x9.c_2 installations = new x9.c_2();
         ka.k_2 settings = new ka.k_2();
         pc.i_2 dispatcher = new pc.i_2();
-        ha.q0_2 publisher = (ha.q0_2) new MultiPurposeHolder(new u0_2(app), (ja.c_2) () -> installations, (ja.c_2) () -> settings,
+        ha.q0_2 publisher = (ha.q0_2) new MultiPurposeHolder(new AppHolder(app), (ja.c_2) () -> installations, (ja.c_2) () -> settings,
                 (ja.c_2) ha.l_2::new, (ja.c_2) () -> dispatcher, 9).get();
         assertEquals(Arrays.asList(app, installations, settings, dispatcher), Arrays.asList(publisher.a, publisher.b, publisher.c, publisher.e));
 
@@ -344,7 +344,7 @@ public class MultiPurposeHolderTest {
     public void requestHeadersAreSet() throws Exception {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures = new Signature[]{new Signature("0102")};
         Map<Class<?>, Object> components = new HashMap<>();
-        components.put(app.messaging.i0_2.class, new app.messaging.i0_2(() -> null,
+        components.put(HeaderProviders.class, new HeaderProviders(() -> null,
                 () -> new t9.c_2(context, Executors.newSingleThreadExecutor(), "fire-core/21.0")));
         MultiPurposeHolder holder = new MultiPurposeHolder(context, app(components), "21.0");
         HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost/").openConnection();
