@@ -27,7 +27,6 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.math.RoundingMode
 import java.util.RandomAccess
-import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.math.abs
 
@@ -35,9 +34,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 abstract class FirebaseAuthUtils {
-    constructor() {
-        ConcurrentHashMap<Any?, Any?>()
-    }
+    constructor()
 
     constructor(variant: Int)
 
@@ -188,12 +185,12 @@ abstract class FirebaseAuthUtils {
             }
             // signInMethod is required, because the cast to non-null String throws when it is
             // missing. An unrecognised method returns null.
-            val signinMethod = map["signInMethod"] as String
+            val signInMethod = map["signInMethod"] as String
             val secret = map["secret"] as String?
             val idToken = map["idToken"] as String?
             val accessToken = map["accessToken"] as String?
             val rawNonce = map["rawNonce"] as String?
-            return when (signinMethod) {
+            return when (signInMethod) {
                 "emailLink" -> {
                     emailLinkCredential(
                         map["email"] as String,
@@ -274,7 +271,6 @@ abstract class FirebaseAuthUtils {
         fun emailLinkCredential(email: String?, link: String): b8.e_2? {
             var isSignInWithEmailLink = false
             if (!TextUtils.isEmpty(link)) {
-                b8.c_2.d
                 g6.a0_2.e(link)
                 var actionLink: b8.c_2? = null
                 // A link that b8.c_2 rejects with IllegalArgumentException leaves actionLink null,
@@ -325,7 +321,6 @@ abstract class FirebaseAuthUtils {
                 // The output has the form {"init": <epoch millis>}.
                 json.put("init", System.currentTimeMillis())
             } catch (e: JSONException) {
-                f3.s_2.a
             }
             return json.toString()
         }
@@ -586,7 +581,6 @@ abstract class FirebaseAuthUtils {
 
         @JvmStatic
         fun updateAdDebugLogging(context: Context) {
-            val debugSettingsLock: Any = m5.f.b
             // This does nothing unless pm.a.o() is true. A failed settings read is logged and ends
             // the call.
             if (pm.a.o() as Boolean) {
@@ -600,10 +594,9 @@ abstract class FirebaseAuthUtils {
                 if (enabled != 0) {
                     // m5.f.c is read under the m5.f.b lock, and the update starts only when it is
                     // false.
-                    synchronized(debugSettingsLock) { enabled = (if (m5.f.c) 1 else 0) }
+                    synchronized(m5.f.b) { enabled = (if (m5.f.c) 1 else 0) }
                     if (enabled==0) {
                         val future: ListenableFuture<*> = ox(context).q()
-                        enabled = l5.b0_2.b
                         m5.i_2.e("Updating ad debug logging enablement.")
                         et.i(future, "AdDebugLogUpdater.updateEnablement", xx.h)
                     }

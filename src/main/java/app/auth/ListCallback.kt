@@ -3,10 +3,10 @@ package app.auth
 import kotlin.jvm.internal.Lambda
 
 class ListCallback(arity: Int) : Lambda<Unit>(arity), Function2<Int, List<*>, Unit> {
-    override fun invoke(p1: Int, p2: List<*>) {
-        // Listeners are notified only when p1 is 0 and the list is non-empty.
-        if (p1 == 0) {
-            if (!p2.isEmpty()) {
+    override fun invoke(responseCode: Int, purchases: List<*>) {
+        // Listeners are notified only when responseCode is 0 and the list is non-empty.
+        if (responseCode == 0) {
+            if (!purchases.isEmpty()) {
                 ListChangeNotifier.notifyListeners()
             }
         }
